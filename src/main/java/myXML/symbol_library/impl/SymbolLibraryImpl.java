@@ -106,11 +106,11 @@ public class SymbolLibraryImpl extends SymbolLibraryTypeImpl implements myXML.sy
                         return ;
                     case  1 :
                         if (("Mapping" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((SymbolLibraryImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((SymbolLibraryTypeImpl) SymbolLibraryImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("Mapping" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((SymbolLibraryImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((SymbolLibraryTypeImpl) SymbolLibraryImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         break;
