@@ -23,6 +23,7 @@ public class SymbolLibraryTest {
 
     @Test
     public void readsTwoMappingsAndWritesThemBack() throws Exception {
+        // SymbolLibrary's reader hands the Mapping elements to its base type's reader, which takes them all
         SymbolLibrary library = (SymbolLibrary) Documents.read(context,
             "<SymbolLibrary>\n  <Mapping image=\"  road.png \" objectType=\"main   road\"/>\n"
             + "  <Mapping image=\"river.png\" objectType=\"river\"/>\n</SymbolLibrary>", true);
