@@ -133,7 +133,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
         {
             switch(state)
             {
-            case 0: // '\0'
+            case 0:
                 if("Mapping" == ___local && "" == ___uri)
                 {
                     _getMapping().add((MappingImpl)spawnChildFromEnterElement(myXML.symbol_library.impl.MappingImpl.class, 3, ___uri, ___local, ___qname, attrs));
@@ -147,7 +147,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
                 }
                 break;
 
-            case 1: // '\001'
+            case 1:
                 int idx = context.getAttribute("", "image");
                 if(idx >= 0)
                 {
@@ -157,10 +157,10 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
                 }
                 break;
 
-            case 2: // '\002'
+            case 2:
                 break;
 
-            case 3: // '\003'
+            case 3:
                 if("Mapping" == ___local && "" == ___uri)
                 {
                     _getMapping().add((MappingImpl)spawnChildFromEnterElement(myXML.symbol_library.impl.MappingImpl.class, 3, ___uri, ___local, ___qname, attrs));
@@ -186,7 +186,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
         {
             switch(state)
             {
-            case 1: // '\001'
+            case 1:
                 int idx = context.getAttribute("", "image");
                 if(idx >= 0)
                 {
@@ -196,7 +196,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
                 }
                 break;
 
-            case 2: // '\002'
+            case 2:
                 if("Mapping" == ___local && "" == ___uri)
                 {
                     context.popAttributes();
@@ -205,7 +205,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
                 }
                 break;
 
-            case 3: // '\003'
+            case 3:
                 revertToParentFromLeaveElement(___uri, ___local, ___qname);
                 return;
 
@@ -220,7 +220,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
         {
             switch(state)
             {
-            case 1: // '\001'
+            case 1:
                 if("image" == ___local && "" == ___uri)
                 {
                     _getMapping().add((MappingTypeImpl)spawnChildFromEnterAttribute(myXML.symbol_library.impl.MappingTypeImpl.class, 2, ___uri, ___local, ___qname));
@@ -228,10 +228,10 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
                 }
                 break;
 
-            case 2: // '\002'
+            case 2:
                 break;
 
-            case 3: // '\003'
+            case 3:
                 revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                 return;
 
@@ -246,7 +246,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
         {
             switch(state)
             {
-            case 1: // '\001'
+            case 1:
                 int idx = context.getAttribute("", "image");
                 if(idx >= 0)
                 {
@@ -256,7 +256,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
                 }
                 break;
 
-            case 3: // '\003'
+            case 3:
                 revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                 return;
 
@@ -273,7 +273,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
             {
                 switch(state)
                 {
-                case 1: // '\001'
+                case 1:
                     int idx = context.getAttribute("", "image");
                     if(idx >= 0)
                     {
@@ -283,10 +283,10 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
                     }
                     break;
 
-                case 2: // '\002'
+                case 2:
                     break;
 
-                case 3: // '\003'
+                case 3:
                     revertToParentFromText(value);
                     break;
 
