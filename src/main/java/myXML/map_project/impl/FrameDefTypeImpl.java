@@ -171,31 +171,31 @@ public class FrameDefTypeImpl implements FrameDefType, JAXBObject, Unmarshallabl
             super.enterElement(___uri, ___local, ___qname, __atts);
         }
 
-        private void eatText1(final String $value)
+        private void eatText1(final String value)
             throws SAXException
         {
             try {
-                _Label = $value;
+                _Label = value;
             } catch (Exception e) {
                 handleParseConversionException(e);
             }
         }
 
-        private void eatText2(final String $value)
+        private void eatText2(final String value)
             throws SAXException
         {
             try {
-                _Duration = DatatypeConverter.parseInteger(WhiteSpaceProcessor.collapse($value));
+                _Duration = DatatypeConverter.parseInteger(WhiteSpaceProcessor.collapse(value));
             } catch (Exception e) {
                 handleParseConversionException(e);
             }
         }
 
-        private void eatText3(final String $value)
+        private void eatText3(final String value)
             throws SAXException
         {
             try {
-                _Number = DatatypeConverter.parseInteger(WhiteSpaceProcessor.collapse($value));
+                _Number = DatatypeConverter.parseInteger(WhiteSpaceProcessor.collapse(value));
             } catch (Exception e) {
                 handleParseConversionException(e);
             }
@@ -332,7 +332,7 @@ public class FrameDefTypeImpl implements FrameDefType, JAXBObject, Unmarshallabl
             super.leaveAttribute(___uri, ___local, ___qname);
         }
 
-        public void handleText(final String $value)
+        public void handleText(final String value)
             throws SAXException
         {
             try {
@@ -350,7 +350,7 @@ public class FrameDefTypeImpl implements FrameDefType, JAXBObject, Unmarshallabl
                             return;
                         case  1 :
                             state = 2;
-                            eatText2($value);
+                            eatText2(value);
                             return;
                         case  3 :
                             attIdx = context.getAttribute("", "label");
@@ -363,7 +363,7 @@ public class FrameDefTypeImpl implements FrameDefType, JAXBObject, Unmarshallabl
                             return;
                         case  4 :
                             state = 5;
-                            eatText1($value);
+                            eatText1(value);
                             return;
                         case  6 :
                             attIdx = context.getAttribute("", "number");
@@ -376,16 +376,16 @@ public class FrameDefTypeImpl implements FrameDefType, JAXBObject, Unmarshallabl
                             return;
                         case  7 :
                             state = 8;
-                            eatText3($value);
+                            eatText3(value);
                             return;
                         case  9 :
-                            revertToParentFromText($value);
+                            revertToParentFromText(value);
                             return;
                     }
                     return;
                 } while (true);
             } catch (RuntimeException e) {
-                handleUnexpectedTextException($value, e);
+                handleUnexpectedTextException(value, e);
             }
         }
 
