@@ -36,7 +36,7 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
         if (_Mapping == null) {
             _Mapping = new ListImpl(new ArrayList());
         }
-        return ((ListImpl) _Mapping);
+        return _Mapping;
     }
 
     public java.util.List getMapping() {
@@ -47,7 +47,7 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
         if (_Attribute == null) {
             _Attribute = new ListImpl(new ArrayList());
         }
-        return ((ListImpl) _Attribute);
+        return _Attribute;
     }
 
     public java.util.List getAttribute() {
@@ -230,7 +230,7 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
                         return ;
                     case  7 : 
                         if (("Value" == ___local)&&("" == ___uri)) {
-                            ExpressionTypeImpl.this._getMapping().add(((MappingTypeImpl) spawnChildFromEnterElement((myXML.data_mapping.impl.MappingTypeImpl.class), 8, ___uri, ___local, ___qname, __atts)));
+                            ExpressionTypeImpl.this._getMapping().add(spawnChildFromEnterElement((myXML.data_mapping.impl.MappingTypeImpl.class), 8, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;
@@ -244,7 +244,7 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
             throws SAXException
         {
             try {
-                ExpressionTypeImpl.this._Method = ((java.lang.String) WhiteSpaceProcessor.collapse(value));
+                ExpressionTypeImpl.this._Method = WhiteSpaceProcessor.collapse(value);
             } catch (Exception e) {
                 handleParseConversionException(e);
             }

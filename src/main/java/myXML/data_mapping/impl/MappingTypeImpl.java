@@ -284,13 +284,13 @@ public class MappingTypeImpl implements MappingType, JAXBObject, UnmarshallableO
             switch (state) {
                 case 1:
                     if (("attribute" == ___local) && ("" == ___uri)) {
-                        _getValue().add(((ValueSpecTypeImpl) spawnChildFromEnterAttribute((ValueSpecTypeImpl.class), 2, ___uri, ___local, ___qname)));
+                        _getValue().add(spawnChildFromEnterAttribute((ValueSpecTypeImpl.class), 2, ___uri, ___local, ___qname));
                         return;
                     }
                     break;
                 case 4:
                     if (("what" == ___local) && ("" == ___uri)) {
-                        _getMapTo().add(((MapToTypeImpl) spawnChildFromEnterAttribute((MapToTypeImpl.class), 5, ___uri, ___local, ___qname)));
+                        _getMapTo().add(spawnChildFromEnterAttribute((MapToTypeImpl.class), 5, ___uri, ___local, ___qname));
                         return;
                     }
                     break;
@@ -341,7 +341,7 @@ public class MappingTypeImpl implements MappingType, JAXBObject, UnmarshallableO
                             context.getCurrentHandler().text(value);
                             return;
                         }
-                        _getValue().add(((ValueSpecTypeImpl) spawnChildFromText((ValueSpecTypeImpl.class), 2, value)));
+                        _getValue().add(spawnChildFromText((ValueSpecTypeImpl.class), 2, value));
                         break;
                     case 4:
                         if ((idx_0 = context.getAttribute("", "what")) >= 0) {

@@ -166,7 +166,7 @@ public class MultilineImpl
 						return ;
 					}
 					if (("point" == ___local)&&("" == ___uri)) {
-						MultilineImpl.this._getPart().add(((PolylineImpl) spawnChildFromEnterElement((PolylineImpl.class), 2, ___uri, ___local, ___qname, __atts)));
+						MultilineImpl.this._getPart().add(spawnChildFromEnterElement((PolylineImpl.class), 2, ___uri, ___local, ___qname, __atts));
 						return ;
 					}
 					break;
@@ -219,7 +219,7 @@ public class MultilineImpl
 			switch (state) {
 				case  1 :
 					if (("closed" == ___local)&&("" == ___uri)) {
-						MultilineImpl.this._getPart().add(((PolylineImpl) spawnChildFromEnterAttribute((PolylineImpl.class), 2, ___uri, ___local, ___qname)));
+						MultilineImpl.this._getPart().add(spawnChildFromEnterAttribute((PolylineImpl.class), 2, ___uri, ___local, ___qname));
 						return ;
 					}
 					break;

@@ -125,7 +125,7 @@ public class ObjectDataTypeImpl implements ObjectDataType, JAXBObject, Unmarshal
             switch (state) {
                 case  1 :
                     if (("" == ___local)&&("" == ___uri)) {
-                        _getObject().add(((GeoObjectTypeImpl) spawnChildFromEnterElement((GeoObjectTypeImpl.class), 2, ___uri, ___local, ___qname, __atts)));
+                        _getObject().add(spawnChildFromEnterElement((GeoObjectTypeImpl.class), 2, ___uri, ___local, ___qname, __atts));
                         return ;
                     }
                     break;

@@ -180,7 +180,7 @@ public class PolylineImpl implements Polyline, JAXBObject, UnmarshallableObject,
                         break;
                     case  4 :
                         if (("xCoord" == ___local)&&("" == ___uri)) {
-                            _getPoint().add(((myXML.data_processing.impl.PointImpl) spawnChildFromEnterElement((myXML.data_processing.impl.PointImpl.class), 5, ___uri, ___local, ___qname, __atts)));
+                            _getPoint().add(spawnChildFromEnterElement((myXML.data_processing.impl.PointImpl.class), 5, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
                         break;

@@ -37,7 +37,7 @@ public class MappingTypeImpl implements myXML.symbol_library.MappingType, com.su
     {
         context.startAttribute("", "image");
         try {
-            context.text(((java.lang.String) _Image), "Image");
+            context.text(_Image, "Image");
         } catch (java.lang.Exception e) {
             myXML
                 .symbol_library
@@ -49,7 +49,7 @@ public class MappingTypeImpl implements myXML.symbol_library.MappingType, com.su
         context.endAttribute();
         context.startAttribute("", "objectType");
         try {
-            context.text(((java.lang.String) _ObjectType), "ObjectType");
+            context.text(_ObjectType, "ObjectType");
         } catch (java.lang.Exception e) {
             myXML
                 .symbol_library
@@ -137,7 +137,7 @@ public class MappingTypeImpl implements myXML.symbol_library.MappingType, com.su
             throws org.xml.sax.SAXException
         {
             try {
-                _ObjectType = ((java.lang.String)(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value)));
+                _ObjectType = com.sun.xml.bind.WhiteSpaceProcessor.collapse(value);
             } catch (java.lang.Exception e) {
                 handleParseConversionException(e);
             }
@@ -147,7 +147,7 @@ public class MappingTypeImpl implements myXML.symbol_library.MappingType, com.su
             throws org.xml.sax.SAXException
         {
             try {
-                _Image = ((java.lang.String)(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value)));
+                _Image = com.sun.xml.bind.WhiteSpaceProcessor.collapse(value);
             } catch (java.lang.Exception e) {
                 handleParseConversionException(e);
             }

@@ -136,7 +136,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
             case 0:
                 if("Mapping" == ___local && "" == ___uri)
                 {
-                    _getMapping().add((MappingImpl)spawnChildFromEnterElement(myXML.symbol_library.impl.MappingImpl.class, 3, ___uri, ___local, ___qname, attrs));
+                    _getMapping().add(spawnChildFromEnterElement(myXML.symbol_library.impl.MappingImpl.class, 3, ___uri, ___local, ___qname, attrs));
                     return;
                 }
                 if("Mapping" == ___local && "" == ___uri)
@@ -163,7 +163,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
             case 3:
                 if("Mapping" == ___local && "" == ___uri)
                 {
-                    _getMapping().add((MappingImpl)spawnChildFromEnterElement(myXML.symbol_library.impl.MappingImpl.class, 3, ___uri, ___local, ___qname, attrs));
+                    _getMapping().add(spawnChildFromEnterElement(myXML.symbol_library.impl.MappingImpl.class, 3, ___uri, ___local, ___qname, attrs));
                     return;
                 }
                 if("Mapping" == ___local && "" == ___uri)
@@ -223,7 +223,7 @@ public class SymbolLibraryTypeImpl implements SymbolLibraryType, JAXBObject, Unm
             case 1:
                 if("image" == ___local && "" == ___uri)
                 {
-                    _getMapping().add((MappingTypeImpl)spawnChildFromEnterAttribute(myXML.symbol_library.impl.MappingTypeImpl.class, 2, ___uri, ___local, ___qname));
+                    _getMapping().add(spawnChildFromEnterAttribute(myXML.symbol_library.impl.MappingTypeImpl.class, 2, ___uri, ___local, ___qname));
                     return;
                 }
                 break;
