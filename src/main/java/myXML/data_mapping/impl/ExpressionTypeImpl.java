@@ -98,11 +98,9 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
         }
         while (idx1 != len1) {
             context.startElement("", "Mapping");
-            int idx_2 = idx1;
-            context.childAsURIs(((JAXBObject) _Mapping.get(idx_2 ++)), "Mapping");
+            context.childAsURIs(((JAXBObject) _Mapping.get(idx1)), "Mapping");
             context.endNamespaceDecls();
-            int idx_3 = idx1;
-            context.childAsAttributes(((JAXBObject) _Mapping.get(idx_3 ++)), "Mapping");
+            context.childAsAttributes(((JAXBObject) _Mapping.get(idx1)), "Mapping");
             context.endAttributes();
             context.childAsBody(((JAXBObject) _Mapping.get(idx1 ++)), "Mapping");
             context.endElement();

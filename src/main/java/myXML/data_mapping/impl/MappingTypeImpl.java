@@ -83,22 +83,18 @@ public class MappingTypeImpl implements MappingType, JAXBObject, UnmarshallableO
         }
         while (idx_1 != len_1) {
             context.startElement("", "Value");
-            int idx_3 = idx_1;
-            context.childAsURIs(((JAXBObject) _Value.get(idx_3++)), "Value");
+            context.childAsURIs(((JAXBObject) _Value.get(idx_1)), "Value");
             context.endNamespaceDecls();
-            int idx_4 = idx_1;
-            context.childAsAttributes(((JAXBObject) _Value.get(idx_4++)), "Value");
+            context.childAsAttributes(((JAXBObject) _Value.get(idx_1)), "Value");
             context.endAttributes();
             context.childAsBody(((JAXBObject) _Value.get(idx_1++)), "Value");
             context.endElement();
         }
         while (idx_2 != len_2) {
             context.startElement("", "MapTo");
-            int idx_5 = idx_2;
-            context.childAsURIs(((JAXBObject) _MapTo.get(idx_5++)), "MapTo");
+            context.childAsURIs(((JAXBObject) _MapTo.get(idx_2)), "MapTo");
             context.endNamespaceDecls();
-            int idx_6 = idx_2;
-            context.childAsAttributes(((JAXBObject) _MapTo.get(idx_6++)), "MapTo");
+            context.childAsAttributes(((JAXBObject) _MapTo.get(idx_2)), "MapTo");
             context.endAttributes();
             context.childAsBody(((JAXBObject) _MapTo.get(idx_2++)), "MapTo");
             context.endElement();

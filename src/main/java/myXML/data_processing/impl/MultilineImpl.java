@@ -69,11 +69,9 @@ public class MultilineImpl
 		int len = ((this._Part == null)?0 : this._Part.size());
 		while (idx!= len) {
 			context.startElement("", "part");
-			int idx_1 = idx;
-			context.childAsURIs(((JAXBObject)this._Part.get(idx_1++)), "Part");
+			context.childAsURIs(((JAXBObject)this._Part.get(idx)), "Part");
 			context.endNamespaceDecls();
-			int idx_2 = idx;
-			context.childAsAttributes(((JAXBObject)this._Part.get(idx_2++)), "Part");
+			context.childAsAttributes(((JAXBObject)this._Part.get(idx)), "Part");
 			context.endAttributes();
 			context.childAsBody(((JAXBObject) this._Part.get(idx++)), "Part");
 			context.endElement();

@@ -52,15 +52,9 @@ public class ObjectDataTypeImpl implements ObjectDataType, JAXBObject, Unmarshal
         int len0 = ((_Object == null)? 0 :_Object.size());
         while (idx0 != len0) {
             context.startElement("", "Object");
-            {
-                int idx1 = idx0;
-                context.childAsURIs((((JAXBObject) _Object.get(idx1++))), "Object");
-            }
+            context.childAsURIs((((JAXBObject) _Object.get(idx0))), "Object");
             context.endNamespaceDecls();
-            {
-                int idx1 = idx0;
-                context.childAsAttributes((((JAXBObject) _Object.get(idx1++))), "Object");
-            }
+            context.childAsAttributes((((JAXBObject) _Object.get(idx0))), "Object");
             context.endAttributes();
             context.childAsBody((((JAXBObject) _Object.get(idx0++))), "Object");
             context.endElement();

@@ -73,11 +73,9 @@ public class PolylineImpl implements Polyline, JAXBObject, UnmarshallableObject,
         }
         while (idx2 != len2) {
             context.startElement("", "point");
-            int idx_0 = idx2;
-            context.childAsURIs(((JAXBObject) _Point.get(idx_0++)), "Point");
+            context.childAsURIs(((JAXBObject) _Point.get(idx2)), "Point");
             context.endNamespaceDecls();
-            int idx_1 = idx2;
-            context.childAsAttributes(((JAXBObject) _Point.get(idx_1++)), "Point");
+            context.childAsAttributes(((JAXBObject) _Point.get(idx2)), "Point");
             context.endAttributes();
             context.childAsBody(((JAXBObject) _Point.get(idx2++)), "Point");
             context.endElement();
