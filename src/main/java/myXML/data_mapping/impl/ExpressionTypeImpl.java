@@ -75,19 +75,7 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
         int len2 = ((_Attribute == null)? 0 : _Attribute.size());
         while (idx2 != len2) {
             context.startElement("", "Attribute");
-            int idx_0 = idx2;
-            try {
-                idx_0 ++;
-            } catch (Exception e) {
-                Util.handlePrintConversionException(this, e, context);
-            }
             context.endNamespaceDecls();
-            int idx_1 = idx2;
-            try {
-                idx_1 ++;
-            } catch (Exception e) {
-                Util.handlePrintConversionException(this, e, context);
-            }
             context.endAttributes();
             try {
                 context.text(((java.lang.String) _Attribute.get(idx2 ++)), "Attribute");
@@ -110,10 +98,6 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
     public void serializeAttributes(myXML.data_mapping.impl.runtime.XMLSerializer context)
         throws SAXException
     {
-        int idx_4 = 0;
-        int len = ((_Mapping == null)? 0 : _Mapping.size());
-        int idx_5 = 0;
-        int len_0 = ((_Attribute == null)? 0 : _Attribute.size());
         context.startAttribute("", "method");
         try {
             context.text(_Method, "Method");
@@ -121,35 +105,11 @@ public class ExpressionTypeImpl implements ExpressionType, JAXBObject, Unmarshal
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        while (idx_5!= len_0) {
-            try {
-                idx_5 ++;
-            } catch (Exception e) {
-                Util.handlePrintConversionException(this, e, context);
-            }
-        }
-        while (idx_4!= len) {
-            idx_4 ++;
-        }
     }
 
     public void serializeURIs(myXML.data_mapping.impl.runtime.XMLSerializer context)
         throws SAXException
     {
-        int idx_6 = 0;
-        int len = ((_Mapping == null)? 0 : _Mapping.size());
-        int idx_7 = 0;
-        int len_0 = ((_Attribute == null)? 0 : _Attribute.size());
-        while (idx_7!= len_0) {
-            try {
-                idx_7 ++;
-            } catch (Exception e) {
-                Util.handlePrintConversionException(this, e, context);
-            }
-        }
-        while (idx_6!= len) {
-            idx_6 ++;
-        }
     }
 
     public Class getPrimaryInterface() {

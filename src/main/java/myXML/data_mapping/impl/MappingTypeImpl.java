@@ -105,52 +105,12 @@ public class MappingTypeImpl implements MappingType, JAXBObject, UnmarshallableO
     @Override
     public void serializeAttributes(XMLSerializer context)
             throws SAXException {
-        int len_1;
-        if (_Value == null) {
-            len_1 = 0;
-        } else {
-            len_1 = _Value.size();
-        }
-        int idx_1 = 0;
-        int len_2;
-        if (_MapTo == null) {
-            len_2 = 0;
-        } else {
-            len_2 = _MapTo.size();
-        }
-        int idx_2 = 0;
-        while (idx_2 != len_1) {
-            idx_2 += 1;
-        }
-        while (idx_1 != len_2) {
-            idx_1 += 1;
-        }
     }
 
     
     @Override
     public void serializeURIs(XMLSerializer context)
             throws SAXException {
-        int len_1;
-        if (_Value == null) {
-            len_1 = 0;
-        } else {
-            len_1 = _Value.size();
-        }
-        int idx_1 = 0;
-        int len_2;
-        if (_MapTo == null) {
-            len_2 = 0;
-        } else {
-            len_2 = _MapTo.size();
-        }
-        int idx_2 = 0;
-        while (idx_2 != len_1) {
-            idx_2 += 1;
-        }
-        while (idx_1 != len_2) {
-            idx_1 += 1;
-        }
     }
 
     @Override

@@ -91,9 +91,6 @@ public class MultilineImpl
 	public void serializeAttributes(XMLSerializer context)
 	    throws SAXException
 	{
-		int len = ((this._Part == null)?0 : this._Part.size());
-		for (int idx = 0; idx!= len; idx++) {
-		}
 	}
 
 	/**
@@ -108,9 +105,6 @@ public class MultilineImpl
 	public void serializeURIs(XMLSerializer context)
 	    throws SAXException
 	{
-		int len = ((this._Part == null)?0 : this._Part.size());
-		for (int idx = 0; idx!= len; idx++) {
-		}
 	}
 
 	public Class getPrimaryInterface() {

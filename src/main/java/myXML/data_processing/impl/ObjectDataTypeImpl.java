@@ -64,21 +64,11 @@ public class ObjectDataTypeImpl implements ObjectDataType, JAXBObject, Unmarshal
     public void serializeAttributes(XMLSerializer context)
         throws SAXException
     {
-        int idx0 = 0;
-        int len0 = ((_Object == null)? 0 :_Object.size());
-        while (idx0 != len0) {
-            idx0 += 1;
-        }
     }
 
     public void serializeURIs(XMLSerializer context)
         throws SAXException
     {
-        int idx0 = 0;
-        int len0 = ((_Object == null)? 0 :_Object.size());
-        while (idx0 != len0) {
-            idx0 += 1;
-        }
     }
 
     public java.lang.Class getPrimaryInterface() {

@@ -85,13 +85,6 @@ public class PolylineImpl implements Polyline, JAXBObject, UnmarshallableObject,
     public void serializeAttributes(XMLSerializer context)
         throws SAXException
     {
-        int idx2 = 0;
-        int len2;
-        if (_Point == null) {
-            len2 = 0;
-        } else {
-            len2 = _Point.size();
-        }
         if (has_Closed) {
             context.startAttribute("", "closed");
             try {
@@ -101,24 +94,11 @@ public class PolylineImpl implements Polyline, JAXBObject, UnmarshallableObject,
             }
             context.endAttribute();
         }
-        while (idx2 != len2) {
-            idx2 += 1;
-        }
     }
 
     public void serializeURIs(XMLSerializer context)
         throws SAXException
     {
-        int len2;
-        if (_Point == null) {
-            len2 = 0;
-        } else {
-            len2 = _Point.size();
-        }
-        int idx2 = 0;
-        while (idx2 != len2) {
-            idx2 += 1;
-        }
     }
 
     public java.lang.Class getPrimaryInterface() {
